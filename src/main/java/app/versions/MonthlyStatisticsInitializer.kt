@@ -1,0 +1,17 @@
+package app.versions
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MonthlyStatisticsInitializer(private val owner: MonthlyStatisticsViewModel.DateObserver,
+                                   private val date: String) {
+    suspend fun initialize() {
+        owner.viewModel.versionShares.value = owner.viewModel.localSource.invoke(date, true)
+        // Local shares are already shown; refresh runs on Main and initialize does not wait for
+        // it.
+        CoroutineScope(Dispatchers.Main).launch {
+            owner.viewModel.refresh()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package statistics.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.gartenix.playstoreversion.R;
+import app.base.CircularRevealAnimator;
+
+/**
+ * Fires after layout, when statisticsRoot has real dimensions, so the circular reveal starts from
+ * measured sizes.
+ */
+public final class StatisticsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final StatisticsActivity activity;
+    public final int startOffset;
+    public final int endOffset;
+
+    public StatisticsLayoutListener(StatisticsActivity activity, int startOffset, int endOffset) {
+        this.activity = activity;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+
+        ViewGroup statisticsRoot = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
+        // The root is made visible before the reveal starts so the animation runs on a shown view.
+        statisticsRoot.setVisibility(View.VISIBLE);
+
+        CircularRevealAnimator revealAnimator = activity.revealAnimator;
+        ConstraintLayout revealedLayout = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
+        revealAnimator.circularReveal(revealedLayout, startOffset, endOffset);
+
+        ViewGroup observedRoot = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
+        // Removed after the first call so later layout passes do not restart the reveal.
+        observedRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    }
+}

@@ -1,0 +1,28 @@
+package statistics.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import de.gartenix.playstoreversionexample.R;
+
+/**
+ * Inflates a static layout only. attachToRoot is false because the fragment manager adds the view.
+ */
+public final class VersionsStatisticsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.versions_statistics_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+}
