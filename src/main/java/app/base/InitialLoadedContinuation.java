@@ -27,6 +27,6 @@ public final class InitialLoadedContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks this frame as resumed, and the low bits keep the suspension point.
       this.label |= Integer.MIN_VALUE;
-      return n.c.b.b.e.r.e.Y(null, this);
+      return app.util.AdExtensionsKt.initialLoaded(null, this);
    }
 }

@@ -23,6 +23,6 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public SpacingItemDecoration(Context context, int spacingDp) {
-        spacing = n.c.b.b.e.r.e.E(context, spacingDp);
+        spacing = app.util.ExtensionsKt.dpToPx(context, spacingDp);
     }
 }

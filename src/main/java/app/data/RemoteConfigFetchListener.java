@@ -1,29 +1,30 @@
 package app.data;
 
-import n.c.b.b.m.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import n.c.c.i.e.k.h0;
 import n.c.c.i.e.k.m_2;
 import n.c.c.i.e.k.u_2;
 import n.c.c.s.r.l_2;
 
-import s.n.d;
-import s.p.c.g;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the waiting caller with the is_admob_enabled flag once a fetch finishes, whether or not
  * it succeeded.
  */
-public final class RemoteConfigFetchListener<TResult> implements n.c.b.b.m.c<Void> {
+public final class RemoteConfigFetchListener<TResult> implements OnCompleteListener<Void> {
 	@Override
-	public final void b(h<Void> task) {
+	public final void onComplete(Task<Void> task) {
 	    if (task == null) {
-	        g.f("it");
+	        Intrinsics.checkNotNullParameter(task, "it");
 	        throw null;
 	    }
 	    // On success the fetched values are activated. On failure a message goes to Crashlytics
 	    // and the current values stay in place.
-	    if (task.k()) {
-	        g.b(this.helper.remoteConfig.a(), "remoteConfig.activate()");
+	    if (task.isSuccessful()) {
+	        Intrinsics.checkNotNullExpressionValue(this.helper.remoteConfig.a(), "remoteConfig.activate()");
 	    } else {
 	        h0 firebaseCrashlytics = this.helper.crashReporter.a;
 	        if (firebaseCrashlytics == null) {
@@ -33,21 +34,21 @@ public final class RemoteConfigFetchListener<TResult> implements n.c.b.b.m.c<Voi
 	        u_2 controller = firebaseCrashlytics.g;
 	        controller.f_3.b(new m_2(controller, elapsedMillis, "RemoteConfigRepository: Remote config not successful fetched. Use default!"));
 	    }
-	    d resultContinuation = this.continuation;
+	    Continuation resultContinuation = this.continuation;
 	    l_2 parameterHandler = this.helper.remoteConfig.h;
 	    // The activated value wins; otherwise the default value is used, falling back to false.
 	    String activatedValue = l_2.a(parameterHandler.a, "is_admob_enabled");
 	    boolean enabled = true;
 	    if (activatedValue != null) {
 	        if (l_2.c.matcher(activatedValue).matches()) {
-	            resultContinuation.f(enabled);
+	            resultContinuation.resumeWith(enabled);
 	            return;
 	        }
 	        // An activated value that matches neither pattern falls through to the default instead
 	        // of deciding here.
 	        if (l_2.d.matcher(activatedValue).matches()) {
 	            enabled = false;
-	            resultContinuation.f(enabled);
+	            resultContinuation.resumeWith(enabled);
 	            return;
 	        }
 	    }
@@ -65,14 +66,14 @@ public final class RemoteConfigFetchListener<TResult> implements n.c.b.b.m.c<Voi
 	        l_2.b("is_admob_enabled", "Boolean");
 	        enabled = false;
 	    }
-	    // Every path ends in exactly one call to f, so the continuation is resumed once.
-	    resultContinuation.f(enabled);
+	    // Every path ends in exactly one call to resumeWith, so the continuation is resumed once.
+	    resultContinuation.resumeWith(enabled);
 	}
 
-	public final d continuation;
+	public final Continuation continuation;
 	public final RemoteConfigHelper helper;
 
-	public RemoteConfigFetchListener(d continuation, RemoteConfigHelper remoteConfigHelper) {
+	public RemoteConfigFetchListener(Continuation continuation, RemoteConfigHelper remoteConfigHelper) {
 		this.continuation = continuation;
 		this.helper = remoteConfigHelper;
 	}

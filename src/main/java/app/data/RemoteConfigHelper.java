@@ -10,10 +10,9 @@ import de.gartenix.playstoreversionexample.R;
 import java.io.IOException;
 import java.util.HashMap;
 
-import n.c.b.b.e.r.e;
-import n.c.b.b.m.e0;
-import n.c.b.b.m.h;
-import n.c.b.b.m.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import n.c.c.i.d;
 import n.c.c.s.f;
 import n.c.c.s.g;
@@ -24,7 +23,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
-import s.n.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On construction, sets up remote config with a fetch interval and loads defaults from an XML
@@ -39,18 +41,18 @@ public final class RemoteConfigHelper {
 		n.c.c.c app = n.c.c.c.b();
 		app.a();
 		g firebaseRemoteConfig = app.d_4.a(p_2.class).b("firebase");
-		s.p.c.g.b(firebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
+		Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
 		this.remoteConfig = firebaseRemoteConfig;
 		d crashlytics = d.a();
-		s.p.c.g.b(crashlytics, "FirebaseCrashlytics.getInstance()");
+		Intrinsics.checkNotNullExpressionValue(crashlytics, "FirebaseCrashlytics.getInstance()");
 		this.crashReporter = crashlytics;
 		l_2.b remoteConfigSettingsBuilder = new l_2.b();
 		// 86400 seconds, that is 24 hours.
 		remoteConfigSettingsBuilder.a(86400L);
 		l_2 remoteConfigSettings = new l_2(remoteConfigSettingsBuilder, null);
-		s.p.c.g.b(remoteConfigSettings, "FirebaseRemoteConfigSett\u2026SEC)\n            .build()");
+		Intrinsics.checkNotNullExpressionValue(remoteConfigSettings, "FirebaseRemoteConfigSett\u2026SEC)\n            .build()");
 		g remoteConfig = this.remoteConfig;
-		e.k(remoteConfig.c, new f(remoteConfig, remoteConfigSettings));
+		Tasks.call(remoteConfig.c, new f(remoteConfig, remoteConfigSettings));
 
 		// Read the default values from the XML resource into a key/value map.
 		g remoteConfigWithDefaults = this.remoteConfig;
@@ -115,19 +117,19 @@ public final class RemoteConfigHelper {
 			Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jsonException);
 			// If the defaults cannot be wrapped, none are applied and the constructor returns
 			// early. The fields are already assigned at this point.
-			e.L(null);
+			Tasks.forResult(null);
 			return;
 		}
-		remoteConfigWithDefaults.f.e(defaultsContainer).l(n.c.c.s.a.a);
+		remoteConfigWithDefaults.f.e(defaultsContainer).onSuccessTask(n.c.c.s.a.a);
 	}
 
 	// Suspends until the fetch has completed and resumes with whether AdMob is enabled.
-	public final Object fetchAndActivate(s.n.d<? super Boolean> continuation) {
-		i cancellable = new i<>(e.Z(continuation));
-		h<Void> task = this.remoteConfig.b();
+	public final Object fetchAndActivate(Continuation<? super Boolean> continuation) {
+		SafeContinuation cancellable = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+		Task<Void> task = this.remoteConfig.b();
 		RemoteConfigFetchListener listener = new RemoteConfigFetchListener<>(cancellable, this);
-		((e0) task).b(j.a, listener);
-		Object result = cancellable.a();
+		task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+		Object result = cancellable.getOrThrow();
 		return result;
 	}
 }

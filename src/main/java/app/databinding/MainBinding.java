@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import m.b.k.r_2;
+import kotlin.text.StringsKt;
 import m.l.e;
-import m.q.p_2;
 
 import app.data.AppContextHolder;
 import app.model.PlayStoreVersion;
@@ -113,7 +113,7 @@ public class MainBinding extends AbstractMainBinding {
 
                 if (ViewModelStatus != null) {
                     // read ViewModel.status.getValue()
-                    ViewModelStatusGetValue = ViewModelStatus.d();
+                    ViewModelStatusGetValue = ViewModelStatus.getValue();
                 }
             }
             // 0x18 = 0x10 | 0x8, so the footer is computed only on initial bind or a model swap,
@@ -156,9 +156,9 @@ public class MainBinding extends AbstractMainBinding {
                     try {
                         // A parsed major of 3 or less selects ANDROID_MARKET. A parse failure
                         // leaves androidMarket false.
-                        androidMarket = (s.u.e.a(playStoreVersionName, ".", false, 2)
-                                ? Integer.parseInt(s.u.e.j(playStoreVersionName, ".", null, 2))
-                                : Integer.parseInt(String.valueOf(n.c.b.b.e.r.e.J(playStoreVersionName)))) <= 3;
+                        androidMarket = (StringsKt.contains(playStoreVersionName, ".", false)
+                                ? Integer.parseInt(StringsKt.substringBefore(playStoreVersionName, ".", playStoreVersionName))
+                                : Integer.parseInt(String.valueOf(StringsKt.first(playStoreVersionName)))) <= 3;
                     } catch (Exception ex) {
                         androidMarket = false;
                     }
@@ -169,9 +169,9 @@ public class MainBinding extends AbstractMainBinding {
                         try {
                             // The same parse is repeated, so a value that failed above fails again
                             // and the name stays DEFAULT. A major of 4 or more selects PLAY_STORE.
-                            playStore = (s.u.e.a(playStoreVersionName, ".", false, 2)
-                                    ? Integer.parseInt(s.u.e.j(playStoreVersionName, ".", null, 2))
-                                    : Integer.parseInt(String.valueOf(n.c.b.b.e.r.e.J(playStoreVersionName)))) >= 4;
+                            playStore = (StringsKt.contains(playStoreVersionName, ".", false)
+                                    ? Integer.parseInt(StringsKt.substringBefore(playStoreVersionName, ".", playStoreVersionName))
+                                    : Integer.parseInt(String.valueOf(StringsKt.first(playStoreVersionName)))) >= 4;
                         } catch (Exception ex) {
                             // an unparsable version keeps the default store name
                         }
@@ -186,7 +186,7 @@ public class MainBinding extends AbstractMainBinding {
 
 
                 // read ViewModel.application.getString(stringResId) followed by the version
-                footerTextApp2PsvMainViewModelStoreNameStringResIdApp2PsvMainSContextHolderGetStringFooterTextApp2PsvMainViewModelStoreNameStringResId = ViewModel.application.getString(footerTextApp2PsvMainViewModelStoreNameStringResId) + " " + footerTextApp2PsvMainViewModelPlayStoreVersion.versionName;
+                footerTextApp2PsvMainViewModelStoreNameStringResIdApp2PsvMainSContextHolderGetStringFooterTextApp2PsvMainViewModelStoreNameStringResId = ViewModel.application.getString(footerTextApp2PsvMainViewModelStoreNameStringResId) + " " + footerTextApp2PsvMainViewModelPlayStoreVersion.storeVersion;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -200,7 +200,7 @@ public class MainBinding extends AbstractMainBinding {
 
                 if (ViewModelVersion != null) {
                     // read ViewModel.version.getValue()
-                    ViewModelVersionGetValue = ViewModelVersion.d();
+                    ViewModelVersionGetValue = ViewModelVersion.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -215,7 +215,7 @@ public class MainBinding extends AbstractMainBinding {
 
                 if (ViewModelIconUrl != null) {
                     // read ViewModel.iconUrl.getValue()
-                    ViewModelIconUrlGetValue = ViewModelIconUrl.d();
+                    ViewModelIconUrlGetValue = ViewModelIconUrl.getValue();
                 }
             }
         }
@@ -224,7 +224,7 @@ public class MainBinding extends AbstractMainBinding {
 
             // Each view update uses the same mask as its read above, so a view is only set from a
             // value read in this pass.
-            n.c.b.b.e.r.e.K0(this.iconView, ViewModelIconUrlGetValue);
+            app.util.ExtensionsKt.loadImage(this.iconView, ViewModelIconUrlGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -247,17 +247,17 @@ public class MainBinding extends AbstractMainBinding {
         // view model.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatus((p_2) object, fieldId);
+                return onChangeViewModelStatus((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelVersion((p_2) object, fieldId);
+                return onChangeViewModelVersion((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelIconUrl((p_2) object, fieldId);
+                return onChangeViewModelIconUrl((LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModel((MainViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(p_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(LiveData ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -266,7 +266,7 @@ public class MainBinding extends AbstractMainBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVersion(p_2 ViewModelVersion, int fieldId) {
+    private boolean onChangeViewModelVersion(LiveData ViewModelVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -275,7 +275,7 @@ public class MainBinding extends AbstractMainBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIconUrl(p_2 ViewModelIconUrl, int fieldId) {
+    private boolean onChangeViewModelIconUrl(LiveData ViewModelIconUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

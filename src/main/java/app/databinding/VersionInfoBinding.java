@@ -15,7 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.gartenix.playstoreversionexample.R;
 
 import m.l.e;
-import m.q.p_2;
 
 import app.viewmodel.VersionInfoViewModel;
 
@@ -87,13 +86,13 @@ public class VersionInfoBinding extends AbstractVersionInfoBinding {
 
                 if (androidVersionsViewModelIconUrl != null) {
                     // read androidVersionsViewModel.iconUrl.getValue()
-                    androidVersionsViewModelIconUrlGetValue = androidVersionsViewModelIconUrl.d();
+                    androidVersionsViewModelIconUrlGetValue = androidVersionsViewModelIconUrl.getValue();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            n.c.b.b.e.r.e.K0(this.iconView, androidVersionsViewModelIconUrlGetValue);
+            app.util.ExtensionsKt.loadImage(this.iconView, androidVersionsViewModelIconUrlGetValue);
         }
     }
     @Override
@@ -102,13 +101,13 @@ public class VersionInfoBinding extends AbstractVersionInfoBinding {
         // model.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIconUrl((p_2) object, fieldId);
+                return onChangeViewModelIconUrl((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModel((VersionInfoViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIconUrl(p_2 ViewModelIconUrl, int fieldId) {
+    private boolean onChangeViewModelIconUrl(LiveData ViewModelIconUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

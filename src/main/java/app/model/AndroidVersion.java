@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Date;
 
-import s.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString all cover the same five fields.
@@ -19,7 +19,7 @@ public final class AndroidVersion {
         // Only imgUrl is required; a null imgUrl always ends construction with an exception. The
         // other references may be null, which equals, hashCode and toString tolerate.
         if (imgUrl == null) {
-            g.f("imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             throw null;
         }
         this.version = version;
@@ -34,10 +34,10 @@ public final class AndroidVersion {
         if (this != other) {
             if (other instanceof AndroidVersion) {
                 AndroidVersion androidVersion = (AndroidVersion) other;
-                // sdk is compared by value; every other field goes through g.a.
-                if (g.a(this.version, androidVersion.version) && g.a(this.name, androidVersion.name)
-                        && this.sdk == androidVersion.sdk && g.a(this.imgUrl, androidVersion.imgUrl)
-                        && g.a(this.releaseDate, androidVersion.releaseDate)) {
+                // sdk is compared by value; every other field goes through Intrinsics.areEqual.
+                if (Intrinsics.areEqual(this.version, androidVersion.version) && Intrinsics.areEqual(this.name, androidVersion.name)
+                        && this.sdk == androidVersion.sdk && Intrinsics.areEqual(this.imgUrl, androidVersion.imgUrl)
+                        && Intrinsics.areEqual(this.releaseDate, androidVersion.releaseDate)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import s.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayStoreVersion {
 
@@ -12,10 +12,10 @@ public final class PlayStoreVersion {
      */
     public PlayStoreVersion(StoreName storeName, String storeVersion) {
         if (storeName == null) {
-            g.f("storeName");
+            Intrinsics.checkNotNullParameter(storeName, "storeName");
             throw null;
         } else if (storeVersion == null) {
-            g.f("storeVersion");
+            Intrinsics.checkNotNullParameter(storeVersion, "storeVersion");
             throw null;
         } else {
             this.storeName = storeName;
@@ -28,7 +28,7 @@ public final class PlayStoreVersion {
         if (this != other) {
             if (other instanceof PlayStoreVersion) {
                 PlayStoreVersion playStoreVersion = (PlayStoreVersion) other;
-                if (g.a(this.storeName, playStoreVersion.storeName) && g.a(this.storeVersion, playStoreVersion.storeVersion)) {
+                if (Intrinsics.areEqual(this.storeName, playStoreVersion.storeName) && Intrinsics.areEqual(this.storeVersion, playStoreVersion.storeVersion)) {
                     return true;
                 }
             }

@@ -1,5 +1,6 @@
 package app.network;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -8,10 +9,10 @@ import java.util.List;
 import java.util.Locale;
 
 import n.c.c.i.d;
-import n.e.a.c0;
-import n.e.a.h0;
-import n.e.a.p_2;
-import n.e.a.z;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.ToJson;
 
 import app.model.AndroidVersion;
 
@@ -20,25 +21,24 @@ import app.model.AndroidVersion;
  * AndroidVersion per element.
  */
 public final class VersionParser {
-    @p_2
-    public final List<AndroidVersion> parse(z reader) {
+    @FromJson
+    public final List<AndroidVersion> parse(JsonReader reader) throws IOException {
         List<AndroidVersion> versions = new ArrayList<>();
 
-        reader.i_2 = true;
+        reader.setLenient(true);
         try {
-            // the reader's methods declare no checked exceptions; this lets the catch below compile
             if (false) {
                 throw (SocketTimeoutException) null;
             }
-            reader.b();      // Object
+            reader.beginObject();      // Object
 
             // The first key's name is read but not compared, so whatever that key is, its value
             // must be the array.
-            reader.m(); // key
-            reader.a(); // Array
+            reader.nextName(); // key
+            reader.beginArray(); // Array
 
-            while (reader.g()) {
-                reader.b();          // next Json object with full version description
+            while (reader.hasNext()) {
+                reader.beginObject();          // next Json object with full version description
                 // Absent fields keep these defaults: empty strings, sdk 0, and the current date
                 // and time. A missing year, month or day keeps today's value.
                 Calendar releaseDate = GregorianCalendar.getInstance(Locale.getDefault());
@@ -47,50 +47,50 @@ public final class VersionParser {
                 String imgUrl = "";
                 int sdk = 0;
 
-                while (reader.g()) {
-                    String s = reader.m();
+                while (reader.hasNext()) {
+                    String s = reader.nextName();
                     if (s == null) {
                         continue;
                     }
 
                     switch (s) {
                         case "version":
-                            version = reader.q();
+                            version = reader.nextString();
                             break;
                         case "name":
-                            name = reader.q();
+                            name = reader.nextString();
                             break;
                         case "sdk":
-                            sdk = reader.l();
+                            sdk = reader.nextInt();
                             break;
                         case "release":
-                            reader.b();     // release object
-                            while (reader.g()) {
-                                String s2 = reader.m();
+                            reader.beginObject();     // release object
+                            while (reader.hasNext()) {
+                                String s2 = reader.nextName();
                                 if (s2 == null) {
                                     continue;
                                 }
                                 switch (s2) {
                                     case "year":
-                                        releaseDate.set(Calendar.YEAR, reader.l());
+                                        releaseDate.set(Calendar.YEAR, reader.nextInt());
                                         break;
                                     case "month":
                                         // Input months run 1 to 12 and Calendar months 0 to 11, so
                                         // month 3 is stored as 2.
-                                        releaseDate.set(Calendar.MONTH, reader.l() - 1); // to parse january as 0
+                                        releaseDate.set(Calendar.MONTH, reader.nextInt() - 1); // to parse january as 0
                                         break;
                                     case "day":
-                                        releaseDate.set(Calendar.DAY_OF_MONTH, reader.l());
+                                        releaseDate.set(Calendar.DAY_OF_MONTH, reader.nextInt());
                                         break;
                                     default:
                                         break;
                                 }
                             }
-                            reader.e(); // release object
+                            reader.endObject(); // release object
                             break;
                         case "imgUrl":
                             // The value is a file name appended to the fixed base path.
-                            imgUrl = "http://www.versions.example/psv/bg/" + reader.q();
+                            imgUrl = "http://www.versions.example/psv/bg/" + reader.nextString();
                             break;
                         default:
                             break;
@@ -100,10 +100,10 @@ public final class VersionParser {
                 // input does not matter.
                 versions.add(new AndroidVersion(version, name, sdk, imgUrl, releaseDate.getTime()));
 
-                reader.e();          // full version description
+                reader.endObject();          // full version description
             }
-            reader.d();  // end Array
-            reader.e();      // Object
+            reader.endArray();  // end Array
+            reader.endObject();      // Object
         } catch (SocketTimeoutException e) {
             // A timeout keeps the versions parsed so far, and the list is still returned, possibly
             // empty.
@@ -113,7 +113,7 @@ public final class VersionParser {
         return versions;
     }
 
-    @h0
-    public final void toJson(c0 writer, List<AndroidVersion> versions) {
+    @ToJson
+    public final void toJson(JsonWriter writer, List<AndroidVersion> versions) {
     }
 }

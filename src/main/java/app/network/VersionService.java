@@ -2,10 +2,10 @@ package app.network;
 
 import java.util.List;
 
-import l.a.i0;
+import kotlinx.coroutines.Deferred;
 
-import v.c0;
-import v.j0.d;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 import app.model.AndroidVersion;
 
@@ -15,6 +15,6 @@ public interface VersionService {
     /**
      * The path is resolved against the client's base URL.
      */
-    @d("psv/versions.json")
-    i0<c0<List<AndroidVersion>>> getVersions();
+    @GET("psv/versions.json")
+    Deferred<Response<List<AndroidVersion>>> getVersions();
 }

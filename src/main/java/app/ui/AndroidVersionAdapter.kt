@@ -12,7 +12,7 @@ import app.model.AndroidVersion
 import de.gartenix.playstoreversionexample.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l.a.o0
+import kotlinx.coroutines.Dispatchers
 
 class AndroidVersionAdapter : RecyclerView.Adapter<AppViewHolder>(), ResultCallback<List<AndroidVersion>> {
 
@@ -31,10 +31,10 @@ class AndroidVersionAdapter : RecyclerView.Adapter<AppViewHolder>(), ResultCallb
     init {
         // Rows bound before this finishes show no selection; the notify below rebinds them once
         // selectedVersion is set.
-        CoroutineScope(o0.b_3).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val selectedVersionRepository = VersionRepository()
             selectedVersion = selectedVersionRepository.loadSelectedVersion()
-            CoroutineScope(o0.a()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 notifyDataSetChanged()
             }
         }

@@ -58,7 +58,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
                     if (holder.touchY < zero) {
                         float bottom = holder.view.getY() + holder.view.getHeight();
                         Context context = holder.view.getContext();
-                        holder.touchY = bottom + n.c.b.b.e.r.e.E(context, 32);
+                        holder.touchY = bottom + app.util.ExtensionsKt.dpToPx(context, 32);
                     }
                     Intent intent = new Intent(holder.view.getContext(), AndroidVersionInfoActivity.class);
                     intent.putExtra("extra.img.url", info.imgUrl);

@@ -18,10 +18,10 @@ class InitViewCoroutine(private val activity: VersionHistoryActivity) {
         // never observed, so the progress bar stays visible.
         if (!booleanValue) return
 
-        val adView = activity.binding.bannerViewAdMob
+        val adView = activity.binding.adView
         adView.setupBannerAd()
         withContext(Dispatchers.IO) {
-            activity.binding.bannerViewAdMob.loadBannerAd()
+            activity.binding.adView.loadBannerAd()
         }
         // The observer is bound to the activity's lifecycle; an empty list shows the error notice
         // in place of the list.
@@ -29,11 +29,11 @@ class InitViewCoroutine(private val activity: VersionHistoryActivity) {
             activity.binding.progressBar.visibility = View.GONE
             // decide whether to show the not-available notice
             if (list.isEmpty()) {
-                activity.binding.tvErrorInfo.visibility = View.VISIBLE
-                activity.binding.androidVersionRecyclerView.visibility = View.GONE
+                activity.binding.errorText.visibility = View.VISIBLE
+                activity.binding.versionList.visibility = View.GONE
             } else {
-                activity.binding.tvErrorInfo.visibility = View.GONE
-                activity.binding.androidVersionRecyclerView.visibility = View.VISIBLE
+                activity.binding.errorText.visibility = View.GONE
+                activity.binding.versionList.visibility = View.VISIBLE
             }
         })
     }

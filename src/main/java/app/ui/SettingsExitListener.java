@@ -18,7 +18,7 @@ public final class SettingsExitListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ViewGroup root = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.settingsRoot);
+        ViewGroup root = (ConstraintLayout) activity.findViewById(ViewIds.settingsRoot);
         root.setVisibility(View.INVISIBLE);
         activity.finish();
         // Disables the system exit animation, since the conceal already acts as the transition.

@@ -20,14 +20,14 @@ public final class SettingsLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public void onGlobalLayout() {
-        ViewGroup root = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.settingsRoot);
+        ViewGroup root = (ConstraintLayout) this.activity.findViewById(ViewIds.settingsRoot);
         root.setVisibility(View.VISIBLE);
         SettingsActivity activity = this.activity;
         CircularRevealAnimator revealAnimator = activity.revealAnimator;
-        ConstraintLayout layout = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.settingsRoot);
+        ConstraintLayout layout = (ConstraintLayout) activity.findViewById(ViewIds.settingsRoot);
         // Mask bit 8 marks the listener as defaulted, and the bridge passes null in any case.
         CircularRevealAnimator.reveal$default(revealAnimator, layout, revealX, revealY, null, 8);
-        ViewGroup observedRoot = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.settingsRoot);
+        ViewGroup observedRoot = (ConstraintLayout) this.activity.findViewById(ViewIds.settingsRoot);
         // Removed so the reveal runs only on the first layout pass.
         observedRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -21,14 +21,14 @@ public final class VersionHistoryLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public void onGlobalLayout() {
-        CoordinatorLayout root = (CoordinatorLayout) this.activity._$_findCachedViewById(ViewIds.versionHistoryRoot);
+        CoordinatorLayout root = (CoordinatorLayout) this.activity.findViewById(ViewIds.versionHistoryRoot);
         root.setVisibility(View.VISIBLE);
         VersionHistoryActivity activity = this.activity;
         CircularRevealAnimator revealAnimator = activity.revealAnimator;
-        CoordinatorLayout layout = (CoordinatorLayout) activity._$_findCachedViewById(ViewIds.versionHistoryRoot);
+        CoordinatorLayout layout = (CoordinatorLayout) activity.findViewById(ViewIds.versionHistoryRoot);
         // Mask bit 8 marks the listener as defaulted, so no end listener is attached.
         CircularRevealAnimator.reveal$default(revealAnimator, layout, revealX, revealY, null, 8);
-        ViewGroup observedRoot = (CoordinatorLayout) this.activity._$_findCachedViewById(ViewIds.versionHistoryRoot);
+        ViewGroup observedRoot = (CoordinatorLayout) this.activity.findViewById(ViewIds.versionHistoryRoot);
         // Removed so the reveal runs only once, not on every later layout pass.
         observedRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -18,7 +18,7 @@ public final class VersionInfoExitListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        ViewGroup root = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.androidVersionInfoRoot);
+        ViewGroup root = (ConstraintLayout) activity.findViewById(ViewIds.androidVersionInfoRoot);
         // A circular reveal's clip is dropped when it ends, so the root is hidden to keep it out
         // of sight until the activity is gone.
         root.setVisibility(View.INVISIBLE);

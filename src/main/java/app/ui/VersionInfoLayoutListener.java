@@ -23,12 +23,12 @@ public final class VersionInfoLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public void onGlobalLayout() {
-        ViewGroup root = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.androidVersionInfoRoot);
+        ViewGroup root = (ConstraintLayout) this.activity.findViewById(ViewIds.androidVersionInfoRoot);
         // The root has to be visible for the reveal to show anything.
         root.setVisibility(View.VISIBLE);
         AndroidVersionInfoActivity activity = this.activity;
         CircularRevealAnimator revealAnimator = activity.revealAnimator;
-        ConstraintLayout layout = (ConstraintLayout) activity._$_findCachedViewById(ViewIds.androidVersionInfoRoot);
+        ConstraintLayout layout = (ConstraintLayout) activity.findViewById(ViewIds.androidVersionInfoRoot);
         revealAnimator.reveal(layout, revealX, revealY, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -36,7 +36,7 @@ public final class VersionInfoLayoutListener implements ViewTreeObserver.OnGloba
                 AndroidVersionInfoActivity.startImageLoad(VersionInfoLayoutListener.this.activity);
             }
         });
-        ViewGroup observedRoot = (ConstraintLayout) this.activity._$_findCachedViewById(ViewIds.androidVersionInfoRoot);
+        ViewGroup observedRoot = (ConstraintLayout) this.activity.findViewById(ViewIds.androidVersionInfoRoot);
         // Removed after the first pass so the reveal runs only once.
         observedRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -5,9 +5,11 @@ import androidx.lifecycle.Observer;
 
 import java.util.Date;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import n.c.b.b.e.r.e;
 
 /**
  * Turns the latest version into a display date and starts loading statistics for it; empty values
@@ -31,7 +33,7 @@ public final class DateObserver<T> implements Observer<String> {
                     display = model.displayFormatter.format(parsedDate);
                 }
                 displayDate.setValue(display);
-                e.p0(e.a(Dispatchers.getIO()), null, null, new StatisticsLoader(this, date, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsLoader(this, date, null));
             }
         } catch (Throwable thrown) {
             // A ParseException is checked, so it is rethrown unchanged through onChanged, which

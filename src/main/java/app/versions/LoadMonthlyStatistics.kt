@@ -1,10 +1,10 @@
 package app.versions
 
-class LoadMonthlyStatistics(private val owner: MonthlyStatisticsViewModel) {
+class LoadMonthlyStatistics(private val owner: ReleaseViewModel) {
     suspend fun load() {
         // Overwrites versions with whatever remoteSource returns; exceptions reach the caller of
         // load.
-        owner.versions.value = owner.remoteSource.invoke()
+        owner.versions.postValue(owner.remoteSource.invoke())
     }
 
 }

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MonthlyStatisticsInitializer(private val owner: MonthlyStatisticsViewModel.DateObserver,
+class MonthlyStatisticsInitializer(private val owner: DateObserver<*>,
                                    private val date: String) {
     suspend fun initialize() {
-        owner.viewModel.versionShares.value = owner.viewModel.localSource.invoke(date, true)
+        owner.viewModel.versionShares.postValue(owner.viewModel.localSource.invoke(date, true))
         // Local shares are already shown; refresh runs on Main and initialize does not wait for
         // it.
         CoroutineScope(Dispatchers.Main).launch {

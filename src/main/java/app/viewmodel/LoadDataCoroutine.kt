@@ -13,9 +13,9 @@ class LoadDataCoroutine(private val viewModel: MainViewModel) {
         val version = withContext(Dispatchers.IO) {
             viewModel.repository.getLatestVersion()
         }
-        viewModel.imageUrl.value = version.imgUrl
+        viewModel.iconUrl.value = version.imgUrl
 
-        viewModel.title.value = if (version.name.isEmpty())
+        viewModel.version.value = if (version.name.isEmpty())
             viewModel.getFormattedString(R.string.main_android_simple_version, version.version)
         else
             viewModel.getFormattedString(R.string.main_android_version, version.version, version.name)
@@ -49,7 +49,7 @@ class LoadDataCoroutine(private val viewModel: MainViewModel) {
                 systemAge = age.toString() + " " + res.getQuantityString(R.plurals.days, age)
             }
 
-            viewModel.systemAge.value = viewModel.getFormattedString(R.string.main_system_age, systemAge)
+            viewModel.status.value = viewModel.getFormattedString(R.string.main_system_age, systemAge)
         }
         viewModel.refresh()
     }

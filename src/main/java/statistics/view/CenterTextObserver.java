@@ -38,7 +38,7 @@ public final class CenterTextObserver<T> implements Observer<T> {
     public void onChanged(T value) {
 
         String text = (String) value;
-        PieChart pieChart = binding.pieChartMonthlyStatistics;
+        PieChart pieChart = binding.pieChart;
 
         // An empty string leaves the previous center text and draw state unchanged.
         if (text.length() > 0) {

@@ -45,7 +45,7 @@ public final class ChartDataObserver<T> implements Observer<T> {
         // here.
         if (!data.isEmpty()) {
 
-            PieChart pieChart = binding.pieChartMonthlyStatistics;
+            PieChart pieChart = binding.pieChart;
 
             List<PieEntry> entries = new ArrayList<>();
             for (Map.Entry<String, Float> entry : data.entrySet()) {

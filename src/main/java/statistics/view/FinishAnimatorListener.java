@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import de.gartenix.playstoreversion.R;
+import de.gartenix.playstoreversion.statistics.view.StatisticsActivity;
+import de.gartenix.playstoreversionexample.R;
 
 public final class FinishAnimatorListener extends AnimatorListenerAdapter {
 
@@ -20,7 +21,7 @@ public final class FinishAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
 
-        ViewGroup statisticsRoot = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
+        ViewGroup statisticsRoot = (ConstraintLayout) activity.findViewById(R.id.statisticsRoot);
         // Hidden at animation end so the root does not reappear before the activity closes.
         statisticsRoot.setVisibility(View.INVISIBLE);
 

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import app.databinding.AbstractPieChartBinding;
 import app.versions.LoadMonthlyStatistics;
-import de.gartenix.playstoreversion.statistics.viewmodel.StatisticsViewModel;
+import app.versions.ReleaseViewModel;
 import de.gartenix.playstoreversionexample.R;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class MonthlyStatisticsFragment extends Fragment {
 
-    public StatisticsViewModel viewModel;
+    public ReleaseViewModel viewModel;
 
     /**
      * Each entry is a string-array resource of color strings. Each observer draws its own random
@@ -53,7 +53,7 @@ public final class MonthlyStatisticsFragment extends Fragment {
                 false
         );
 
-        PieChart pieChart = binding.pieChartMonthlyStatistics;
+        PieChart pieChart = binding.pieChart;
         // Percent mode shows each slice as a share of the total. The PercentFormatter set in
         // ChartDataObserver formats these values.
         pieChart.setUsePercentValues(true);
@@ -76,7 +76,7 @@ public final class MonthlyStatisticsFragment extends Fragment {
         pieChart.setHighlightPerTapEnabled(true);
 
         // Must be assigned here, before onViewCreated passes it to the loading task.
-        viewModel = new ViewModelProvider(this).get(StatisticsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ReleaseViewModel.class);
 
         // observeForever is not bound to the view lifecycle, so both observers keep receiving
         // every update while holding the binding and this fragment.
@@ -103,7 +103,7 @@ public final class MonthlyStatisticsFragment extends Fragment {
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new LoadMonthlyStatistics(viewModel, null)
+                (scope, continuation) -> new LoadMonthlyStatistics(viewModel).load(continuation)
         );
 
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import de.gartenix.playstoreversion.statistics.view.StatisticsActivity;
 import de.gartenix.playstoreversionexample.R;
 
 public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {

@@ -6,7 +6,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import de.gartenix.playstoreversion.R;
+import de.gartenix.playstoreversion.statistics.view.StatisticsActivity;
+import de.gartenix.playstoreversionexample.R;
 import app.base.CircularRevealAnimator;
 
 /**
@@ -28,15 +29,15 @@ public final class StatisticsLayoutListener implements ViewTreeObserver.OnGlobal
     @Override
     public void onGlobalLayout() {
 
-        ViewGroup statisticsRoot = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
+        ViewGroup statisticsRoot = (ConstraintLayout) activity.findViewById(R.id.statisticsRoot);
         // The root is made visible before the reveal starts so the animation runs on a shown view.
         statisticsRoot.setVisibility(View.VISIBLE);
 
         CircularRevealAnimator revealAnimator = activity.revealAnimator;
-        ConstraintLayout revealedLayout = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
-        revealAnimator.circularReveal(revealedLayout, startOffset, endOffset);
+        ConstraintLayout revealedLayout = (ConstraintLayout) activity.findViewById(R.id.statisticsRoot);
+        revealAnimator.reveal(revealedLayout, startOffset, endOffset, null);
 
-        ViewGroup observedRoot = (ConstraintLayout) activity.findCachedViewById(R.id.statisticsRoot);
+        ViewGroup observedRoot = (ConstraintLayout) activity.findViewById(R.id.statisticsRoot);
         // Removed after the first call so later layout passes do not restart the reveal.
         observedRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -2,15 +2,15 @@ package app.network.api;
 
 import statistics.model.AndroidStatistics;
 
-import l.a.i0;
+import kotlinx.coroutines.Deferred;
 
-import v.c0;
-import v.j0.d;
+import retrofit2.Response;
+import retrofit2.http.GET;
 
 public interface StatisticsApi {
 	/**
 	 * Takes no parameters, so every call requests the same path.
 	 */
-	@d("psv/statistics.json")
-	i0<c0<AndroidStatistics>> fetchStatistics();
+	@GET("psv/statistics.json")
+	Deferred<Response<AndroidStatistics>> fetchStatistics();
 }

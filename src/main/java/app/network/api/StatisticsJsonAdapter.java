@@ -1,5 +1,6 @@
 package app.network.api;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,48 +11,48 @@ import app.model.AndroidVersion;
 import statistics.model.AndroidStatistics;
 import statistics.model.SdkDistribution;
 import n.c.c.i.d;
-import n.e.a.c0;
-import n.e.a.h0;
-import n.e.a.p_2;
-import n.e.a.z;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.ToJson;
 
-import s.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticsJsonAdapter {
 
-	@h0
-	public final void toJson( c0 writer, List<AndroidVersion> statistics) {
+	@ToJson
+	public final void toJson( JsonWriter writer, List<AndroidVersion> statistics) {
 		return;
 	}
 
-	@p_2
-	public final AndroidStatistics parse(z reader) {
+	@FromJson
+	public final AndroidStatistics parse(JsonReader reader) throws IOException {
 		if (reader == null) {
-			g.f("reader");
+			Intrinsics.checkNotNullParameter(reader, "reader");
 			throw null;
 		} else {
 			List<SdkDistribution> distributions = new ArrayList();
-			reader.i_2 = true;
+			reader.setLenient(true);
 			try {
-				reader.b();
-				while (reader.g()) {
-					String sdk = reader.m();
+				reader.beginObject();
+				while (reader.hasNext()) {
+					String sdk = reader.nextName();
 					// Keeps groupings in document order; a repeated grouping overwrites the
 					// earlier one.
 					Map<String, String> versions = new LinkedHashMap();
-					reader.b();
-					while (reader.g()) {
-						String grouping = reader.m();
-						g.b(grouping, "reader.nextName()");
-						String percentage = reader.q();
-						g.b(percentage, "reader.nextString()");
+					reader.beginObject();
+					while (reader.hasNext()) {
+						String grouping = reader.nextName();
+						Intrinsics.checkNotNullExpressionValue(grouping, "reader.nextName()");
+						String percentage = reader.nextString();
+						Intrinsics.checkNotNullExpressionValue(percentage, "reader.nextString()");
 						versions.put(grouping, percentage);
 					}
-					reader.e();
-					g.b(sdk, "sdk");
+					reader.endObject();
+					Intrinsics.checkNotNullExpressionValue(sdk, "sdk");
 					distributions.add(new SdkDistribution(sdk, versions));
 				}
-				reader.e();
+				reader.endObject();
 			} catch (SocketTimeoutException ste) {
 				d.a().b(ste);
 			}

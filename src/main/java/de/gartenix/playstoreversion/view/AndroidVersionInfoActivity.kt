@@ -25,15 +25,16 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import n.c.b.b.e.r.e
+import app.util.isAvailable
 
 class AndroidVersionInfoActivity : AppCompatActivity() {
 
     private lateinit var binding: AbstractVersionInfoBinding
     private lateinit var viewModel : VersionInfoViewModel
-    private val revealAnimator : CircularRevealAnimator = CircularRevealAnimator()
+    @JvmField val revealAnimator : CircularRevealAnimator = CircularRevealAnimator()
 
     companion object {
+        @JvmStatic
         fun startImageLoad(activity: AndroidVersionInfoActivity) {
             activity.loadImageDelayed()
         }
@@ -53,7 +54,7 @@ class AndroidVersionInfoActivity : AppCompatActivity() {
         supportActionBar?.title =
             getString(R.string.android_version_info_title, intent.getStringExtra("extra.android.name"))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        if (e.a0(revealAnimator))
+        if (revealAnimator.isAvailable())
         {
             // The default here is 16, not -1, so missing extras still reveal from (16, 16) instead
             // of skipping the reveal.
@@ -83,7 +84,7 @@ class AndroidVersionInfoActivity : AppCompatActivity() {
 
     override fun onBackPressed()
     {
-        if (e.a0(revealAnimator))
+        if (revealAnimator.isAvailable())
         {
             val root : ConstraintLayout=findViewById(ViewIds.androidVersionInfoRoot)
             // Back always conceals here, using (16, 16) when the extras are absent, rather than
@@ -119,7 +120,7 @@ class AndroidVersionInfoActivity : AppCompatActivity() {
                     CoroutineScope(Dispatchers.Main).launch {
                         withContext(Dispatchers.IO)
                         {
-                            val drawable: BitmapDrawable = binding.background.drawable as BitmapDrawable
+                            val drawable: BitmapDrawable = binding.iconView.drawable as BitmapDrawable
                             manager.setBitmap(drawable.bitmap)
                         }
                         Toast.makeText(this@AndroidVersionInfoActivity,
@@ -142,8 +143,8 @@ class AndroidVersionInfoActivity : AppCompatActivity() {
 
     private fun loadImageDelayed() {
         // Runs on the main thread 200 ms after posting; imageUrl is set before refresh() runs.
-        binding.background.postDelayed({
-                viewModel.imageUrl.setValue(intent.getStringExtra("extra.img.url"))
+        binding.iconView.postDelayed({
+                viewModel.iconUrl.setValue(intent.getStringExtra("extra.img.url"))
                 viewModel.refresh()
             }, 200)
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.AbstractMainBinding
-import app.ui.LoadAdTask
+import app.ui.loadAd
 import app.ui.NonEmptyObserver
 import app.viewmodel.LoadDataCoroutine
 import app.viewmodel.MainViewModel
@@ -20,14 +20,15 @@ import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: AbstractMainBinding
+    lateinit var binding: AbstractMainBinding
 
-    private lateinit var viewModel: MainViewModel
+    lateinit var viewModel: MainViewModel
 
     companion object {
+        @JvmStatic
         fun startAsyncLoad(activity: MainActivity) {
             // LoadAdTask runs on the Main dispatcher.
-            CoroutineScope(Dispatchers.Main).launch(block = LoadAdTask(activity))
+            CoroutineScope(Dispatchers.Main).launch { loadAd(activity) }
         }
         fun startRevealActivity(activity: MainActivity, textView: View, destinationClass: Class<*>) {
             // Centre of the view in its parent. For x = 10.5f and width = 41, width/2 is the
@@ -60,8 +61,8 @@ class MainActivity : AppCompatActivity() {
         binding.infoText.setOnClickListener (MainClickListener(1,this))
         // Loading starts before items is observed; NonEmptyObserver gets the values once this
         // activity is started.
-        viewModel.launch (block = LoadDataCoroutine(viewModel))
-        viewModel.items.observe(this, NonEmptyObserver(this) )
+        viewModel.launch { LoadDataCoroutine(viewModel)() }
+        viewModel.version.observe(this, NonEmptyObserver<String>(this) )
     }
 
 }

@@ -13,7 +13,7 @@ import app.base.CircularRevealAnimator
 import app.ui.SettingsExitListener
 import app.ui.SettingsLayoutListener
 import de.gartenix.playstoreversionexample.R
-import n.c.b.b.e.r.e
+import app.util.isAvailable
 
 /**
  * Covers deprecation warnings across the whole class, including the onBackPressed override.
@@ -21,7 +21,7 @@ import n.c.b.b.e.r.e
 @Suppress("DEPRECATION")
 class SettingsActivity : AppCompatActivity() {
 
-    private val revealAnimator : CircularRevealAnimator = CircularRevealAnimator()
+    @JvmField val revealAnimator : CircularRevealAnimator = CircularRevealAnimator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class SettingsActivity : AppCompatActivity() {
         btnPrivacyPolicy.setOnClickListener (SettingsClickListener(0, this))
         val btnTermsConditions : AppCompatTextView =findViewById(ViewIds.btnTermsConditions)
         btnTermsConditions.setOnClickListener (SettingsClickListener(1, this))
-        if (e.a0(revealAnimator))
+        if (revealAnimator.isAvailable())
         {
             // With the 16 default, missing extras still reveal from (16, 16).
             val x = intent.getIntExtra("circularRevealX", 16)
@@ -68,7 +68,7 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onBackPressed()
     {
-        if (e.a0(revealAnimator))
+        if (revealAnimator.isAvailable())
         {
             val root : ConstraintLayout=findViewById(ViewIds.settingsRoot)
             // Back always conceals, falling back to (16, 16) when the extras are absent.

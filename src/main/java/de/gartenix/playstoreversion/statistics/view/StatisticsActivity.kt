@@ -16,11 +16,11 @@ import app.databinding.AbstractBottomNavBinding
 import statistics.view.FinishAnimatorListener
 import statistics.view.NavigationItemListener
 import statistics.view.StatisticsLayoutListener
-import n.c.b.b.e.r.e
+import app.util.isAvailable
 
 class StatisticsActivity : AppCompatActivity() {
 
-    private val revealAnimator : CircularRevealAnimator = CircularRevealAnimator()
+    @JvmField val revealAnimator : CircularRevealAnimator = CircularRevealAnimator()
     lateinit var binding: AbstractBottomNavBinding
 
     companion object {
@@ -28,6 +28,7 @@ class StatisticsActivity : AppCompatActivity() {
          * commitNow applies the replace before returning, and replace drops whatever fragment
          * statistics_container held.
          */
+        @JvmStatic
         fun addFragment(activity: StatisticsActivity, fragment: Fragment) {
             activity.supportFragmentManager.commitNow {
                 replace(R.id.statistics_container, fragment)
@@ -44,9 +45,9 @@ class StatisticsActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.version_statistics_activitiy)
         // The listener is set before the initial selection, so selecting action_monthly goes
         // through NavigationItemListener.
-        binding.statisticsBottomNavigation.setOnNavigationItemSelectedListener (NavigationItemListener(this) )
-        binding.statisticsBottomNavigation.setSelectedItemId(R.id.action_monthly)
-        if (e.a0(revealAnimator)) {
+        binding.bottomNavigation.setOnNavigationItemSelectedListener (NavigationItemListener(this) )
+        binding.bottomNavigation.setSelectedItemId(R.id.action_monthly)
+        if (revealAnimator.isAvailable()) {
             // The -1 default makes missing extras fail the x > 0 && y > 0 check, so no reveal
             // listener is added.
             val x = intent.getIntExtra("circularRevealX", -1)
@@ -70,7 +71,7 @@ class StatisticsActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed () {
-        if (e.a0(revealAnimator)) {
+        if (revealAnimator.isAvailable()) {
             val x = intent.getIntExtra("circularRevealX", -1)
             val y = intent.getIntExtra("circularRevealY", -1)
             // Without usable coordinates there is nothing to conceal towards, so the activity

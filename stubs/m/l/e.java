@@ -1,0 +1,5 @@
+// Stand-in for the data binding runtime's DataBindingComponent.
+package m.l;
+
+public interface e {
+}
