@@ -18,7 +18,7 @@ suspend fun CoroutineScope.loadAd(activity: MainActivity) {
     // ask on a background thread whether ads are to be shown
     if (!withContext(Dispatchers.IO) { activity.viewModel.adSettings.fetchAndActivate() }) return
 
-    // Started before s0 is called on the same view, and awaited only afterwards.
+    // Started before loadBannerAd is called on the same view, and awaited only afterwards.
     val adLoad = async {
         activity.binding.adView.initialLoaded()
     }
