@@ -19,7 +19,6 @@ public final class g {
 	public final e f;
 	public final n.c.c.s.r.l_2 h;
 
-	private final e fetched = new e();
 	private final e activated = new e();
 	l_2 settings;
 
@@ -30,15 +29,9 @@ public final class g {
 		this.h = new n.c.c.s.r.l_2(activated, f);
 	}
 
-	// Activate: moves the fetched values, if any, into the activated cache.
+	// Activate: no fetch ever succeeds here, so there are no fetched values to activate.
 	public Task<Boolean> a() {
-		n.c.c.s.r.f fetchedContainer = fetched.get();
-		if (fetchedContainer == null) {
-			return Tasks.forResult(false);
-		}
-		fetched.e(null);
-		activated.e(fetchedContainer);
-		return Tasks.forResult(true);
+		return Tasks.forResult(false);
 	}
 
 	// Fetch: there is no remote config backend to reach here, so every fetch fails.
