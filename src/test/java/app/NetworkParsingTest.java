@@ -35,10 +35,13 @@ public class NetworkParsingTest {
     public void parsesVersionsAndStatistics() throws Exception {
         List<AndroidVersion> versions = parse(Types.newParameterizedType(List.class, AndroidVersion.class),
                 "{\"versions\":[{\"version\":\"9\",\"name\":\"Pie\",\"sdk\":28,\"release\":{\"year\":2018,\"month\":1,\"day\":6},\"imgUrl\":\"android_9.png\"},"
-                        + "{\"imgUrl\":\"android_15.png\",\"release\":{\"day\":3,\"month\":12,\"year\":2024},\"sdk\":35,\"version\":\"15\"}]}");
-        assertEquals(2, versions.size());
+                        + "{\"imgUrl\":\"android_15.png\",\"release\":{\"day\":3,\"month\":12,\"year\":2024},\"sdk\":35,\"version\":\"15\"},"
+                        + "{\"version\":\"10\",\"codename\":{\"q\":[1]},\"release\":{\"year\":2019,\"hour\":9,\"month\":9,\"day\":3},\"sdk\":29,\"imgUrl\":\"android_10.png\"}]}");
+        assertEquals(3, versions.size());
         check(versions.get(0), "9", "Pie", 28, "android_9.png", 2018, Calendar.JANUARY, 6);
         check(versions.get(1), "15", "", 35, "android_15.png", 2024, Calendar.DECEMBER, 3);
+        // Keys the parser does not know are skipped, in the version and in its release date.
+        check(versions.get(2), "10", "", 29, "android_10.png", 2019, Calendar.SEPTEMBER, 3);
 
         AndroidStatistics statistics = parse(AndroidStatistics.class, "{\"35\":{\"24.10\":\"12,5\",\"24.11\":\"14\"},\"34\":{\"24.11\":\"38,5\"}}");
         Map<String, String> sdk35 = new LinkedHashMap<>();

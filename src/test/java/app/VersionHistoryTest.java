@@ -2,6 +2,8 @@ package app;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,10 @@ import de.gartenix.playstoreversion.view.AndroidVersionInfoActivity;
 import de.gartenix.playstoreversion.view.VersionHistoryActivity;
 import de.gartenix.playstoreversionexample.R;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import app.databinding.AbstractVersionHistoryBinding;
 import app.databinding.AbstractVersionInfoBinding;
@@ -29,6 +37,7 @@ import app.databinding.AbstractVersionInfoBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +126,48 @@ public class VersionHistoryTest {
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(detail.getString(R.string.android_version_info_wallpaper_set_toast), ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    /** A wallpaper manager whose every setBitmap fails with an I/O error. */
+    @Implements(WallpaperManager.class)
+    public static class FailingWallpaperManager extends ShadowWallpaperManager {
+        static volatile boolean called;
+
+        @Implementation
+        @Override
+        protected int setBitmap(Bitmap image, Rect crop, boolean allowBackup, int which) {
+            called = true;
+            return VersionHistoryTest.<RuntimeException>sneakyThrow(new IOException("no space left"));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> int sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Test
+    @Config(shadows = FailingWallpaperManager.class)
+    public void failedWallpaperIsNoCrashAndNoSuccessToast() throws Exception {
+        Intent intent = new Intent().putExtra("extra.img.url", IMG).putExtra("extra.android.name", "15")
+                .putExtra("circularRevealX", 100).putExtra("circularRevealY", 200);
+        AndroidVersionInfoActivity detail = openDetail(intent);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, thrown) -> crashes.add(thrown));
+        try {
+            FailingWallpaperManager.called = false;
+            assertTrue(shadowOf(detail).clickMenuItem(R.id.action_set_wallpaper));
+            TestServer.await(() -> FailingWallpaperManager.called);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            main.setUncaughtExceptionHandler(previous);
+        }
+        assertEquals(List.of(), crashes);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

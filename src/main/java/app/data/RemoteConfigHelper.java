@@ -104,6 +104,7 @@ public final class RemoteConfigHelper {
 						}
 					}
 				}
+				xml.close();
 			}
 		} catch (XmlPullParserException | IOException parseException) {
 			Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", parseException);

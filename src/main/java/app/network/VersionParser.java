@@ -83,6 +83,7 @@ public final class VersionParser {
                                         releaseDate.set(Calendar.DAY_OF_MONTH, reader.nextInt());
                                         break;
                                     default:
+                                        reader.skipValue();
                                         break;
                                 }
                             }
@@ -93,6 +94,7 @@ public final class VersionParser {
                             imgUrl = "http://www.versions.example/psv/bg/" + reader.nextString();
                             break;
                         default:
+                            reader.skipValue();
                             break;
                     }
                 }

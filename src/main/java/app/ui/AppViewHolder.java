@@ -35,8 +35,8 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                     int[] location = new int[2];
                     touchedView.getLocationOnScreen(location);
-                    AppViewHolder.this.touchX = event.getX() - location[0];
-                    AppViewHolder.this.touchY = event.getY() - location[1];
+                    AppViewHolder.this.touchX = event.getX() + location[0];
+                    AppViewHolder.this.touchY = event.getY() + location[1];
                 }
                 return false;
             }

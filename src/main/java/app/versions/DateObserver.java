@@ -5,9 +5,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Date;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -33,7 +31,7 @@ public final class DateObserver<T> implements Observer<String> {
                     display = model.displayFormatter.format(parsedDate);
                 }
                 displayDate.setValue(display);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatisticsLoader(this, date, null));
+                BuildersKt.launch(model, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatisticsLoader(this, date, null));
             }
         } catch (Throwable thrown) {
             // A ParseException is checked, so it is rethrown unchanged through onChanged, which

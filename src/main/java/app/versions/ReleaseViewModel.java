@@ -25,14 +25,15 @@ import statistics.usecase.GetStatisticsForDate;
 
 /**
  * Exposes the version list, the latest version, its display date and the version shares, and is a
- * coroutine scope whose work runs on the main thread.
+ * coroutine scope whose work runs on the main thread unless it names another dispatcher.
  */
 public final class ReleaseViewModel extends BaseViewModel implements CoroutineScope {
     /**
-     * Removes the day letters and the separators after them, e.g. "M/d/yy" becomes "M/yy"; the
-     * year rule then turns it into "M/yyyy".
+     * Removes the day letters and the separators after them, e.g. "M/d/yy" becomes "M/yy", or
+     * those before them when the day comes last, e.g. "y/M/d" becomes "y/M"; the year rule then
+     * turns "M/yy" into "M/yyyy".
      */
-    private static final String REGEX_DAY = "d+[^\\p{Alpha}]*";
+    private static final String REGEX_DAY = "[^\\p{Alpha}]*d+[^\\p{Alpha}]*$|d+[^\\p{Alpha}]*";
     private static final String REGEX_YEAR = "y+";
     private static final String YEAR_REPLACEMENT = "yyyy";
 
@@ -87,5 +88,12 @@ public final class ReleaseViewModel extends BaseViewModel implements CoroutineSc
     public CoroutineContext getCoroutineContext() {
         // A SupervisorJob keeps one failed child from cancelling the others.
         return scope.plus(Dispatchers.getMain());
+    }
+
+    @Override
+    protected void onCleared() {
+        // Work launched in this scope ends with the view model.
+        scope.cancel(null);
+        super.onCleared();
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -17,9 +18,7 @@ import app.versions.LoadMonthlyStatistics;
 import app.versions.ReleaseViewModel;
 import de.gartenix.playstoreversionexample.R;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -78,10 +77,9 @@ public final class MonthlyStatisticsFragment extends Fragment {
         // Must be assigned here, before onViewCreated passes it to the loading task.
         viewModel = new ViewModelProvider(this).get(ReleaseViewModel.class);
 
-        // observeForever is not bound to the view lifecycle, so both observers keep receiving
-        // every update while holding the binding and this fragment.
-        viewModel.displayDate.observeForever(new CenterTextObserver<>(binding, this));
-        viewModel.versionShares.observeForever(new ChartDataObserver<>(binding, this));
+        // Both observers are bound to the view lifecycle, so they end with the view and its binding.
+        viewModel.displayDate.observe(getViewLifecycleOwner(), new CenterTextObserver<>(binding, this));
+        viewModel.versionShares.observe(getViewLifecycleOwner(), new ChartDataObserver<>(binding, this));
 
         return binding.getRoot();
     }
@@ -92,16 +90,16 @@ public final class MonthlyStatisticsFragment extends Fragment {
     }
 
     /**
-     * The coroutine scope is created fresh on the IO dispatcher and is never cancelled by this
-     * fragment.
+     * The load runs on the IO dispatcher in the view's lifecycle scope, so it is cancelled with the
+     * view.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Loads the monthly statistics in the background
         BuildersKt.launch(
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                EmptyCoroutineContext.INSTANCE,
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
+                Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> new LoadMonthlyStatistics(viewModel).load(continuation)
         );

@@ -113,11 +113,11 @@ class AndroidVersionInfoActivity : AppCompatActivity() {
             }
             R.id.action_set_wallpaper -> {
                 val manager : WallpaperManager = WallpaperManager.getInstance(this)
-                try
-                {
+                CoroutineScope(Dispatchers.Main).launch {
                     // setBitmap runs on the IO dispatcher; the toast runs only after withContext
                     // returns, back on Main.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    try
+                    {
                         withContext(Dispatchers.IO)
                         {
                             val drawable: BitmapDrawable = binding.iconView.drawable as BitmapDrawable
@@ -126,11 +126,10 @@ class AndroidVersionInfoActivity : AppCompatActivity() {
                         Toast.makeText(this@AndroidVersionInfoActivity,
                             R.string.android_version_info_wallpaper_set_toast,
                             Toast.LENGTH_SHORT).show()
+                    } catch (ignored : IOException)
+                    {
+
                     }
-
-                } catch (ignored : IOException)
-                {
-
                 }
                 // Returns right after launching, so the wallpaper is set after this method has
                 // returned.
