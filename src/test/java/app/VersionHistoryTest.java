@@ -68,6 +68,12 @@ public class VersionHistoryTest {
         return activity;
     }
 
+    /** The detail screen of Android 15 with a reveal, as a row click opens it. */
+    private static AndroidVersionInfoActivity openAndroid15Detail() throws Exception {
+        return openDetail(new Intent().putExtra("extra.img.url", IMG).putExtra("extra.android.name", "15")
+                .putExtra("circularRevealX", 100).putExtra("circularRevealY", 200));
+    }
+
     private static ImageView icon(AndroidVersionInfoActivity activity) {
         View root = activity.findViewById(R.id.androidVersionInfoRoot);
         return ((AbstractVersionInfoBinding) root.getTag(m.l.j.a.dataBinding)).iconView;
@@ -118,9 +124,7 @@ public class VersionHistoryTest {
 
     @Test
     public void setsShownImageAsWallpaper() throws Exception {
-        Intent intent = new Intent().putExtra("extra.img.url", IMG).putExtra("extra.android.name", "15")
-                .putExtra("circularRevealX", 100).putExtra("circularRevealY", 200);
-        AndroidVersionInfoActivity detail = openDetail(intent);
+        AndroidVersionInfoActivity detail = openAndroid15Detail();
 
         assertTrue(shadowOf(detail).clickMenuItem(R.id.action_set_wallpaper));
         TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -149,9 +153,7 @@ public class VersionHistoryTest {
     @Test
     @Config(shadows = FailingWallpaperManager.class)
     public void failedWallpaperIsNoCrashAndNoSuccessToast() throws Exception {
-        Intent intent = new Intent().putExtra("extra.img.url", IMG).putExtra("extra.android.name", "15")
-                .putExtra("circularRevealX", 100).putExtra("circularRevealY", 200);
-        AndroidVersionInfoActivity detail = openDetail(intent);
+        AndroidVersionInfoActivity detail = openAndroid15Detail();
         List<Throwable> crashes = new ArrayList<>();
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();

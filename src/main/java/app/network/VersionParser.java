@@ -27,9 +27,6 @@ public final class VersionParser {
 
         reader.setLenient(true);
         try {
-            if (false) {
-                throw (SocketTimeoutException) null;
-            }
             reader.beginObject();      // Object
 
             // The first key's name is read but not compared, so whatever that key is, its value
