@@ -27,6 +27,6 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View view, int layoutId) {
-        return (T) MAPPER.b(null, view, layoutId);
+        return (T) MAPPER.getDataBinder(null, view, layoutId);
     }
 }

@@ -39,7 +39,7 @@ public abstract class ViewDataBinding implements Observable {
         return root;
     }
 
-    protected static Object[] i(m.l.e component, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] i(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds);
         return bindings;

@@ -76,7 +76,7 @@ public class VersionHistoryTest {
 
     private static ImageView icon(AndroidVersionInfoActivity activity) {
         View root = activity.findViewById(R.id.androidVersionInfoRoot);
-        return ((AbstractVersionInfoBinding) root.getTag(m.l.j.a.dataBinding)).iconView;
+        return ((AbstractVersionInfoBinding) root.getTag(androidx.databinding.library.R.id.dataBinding)).iconView;
     }
 
     private static String text(View row, int id) {

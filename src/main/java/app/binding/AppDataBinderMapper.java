@@ -3,15 +3,15 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import de.gartenix.playstoreversionexample.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import m.l.c;
-import m.l.e;
 
 import app.databinding.MainBinding;
 import app.databinding.MonthlyStatisticsBinding;
@@ -22,7 +22,7 @@ import app.databinding.VersionInfoBinding;
 /**
  * Maps layout resource ids to binding classes for the five layouts listed below.
  */
-public class AppDataBinderMapper extends c {
+public class AppDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYANDROIDVERSIONINFO = 1;
     private static final int LAYOUT_ACTIVITYMAIN = 2;
     private static final int LAYOUT_ACTIVITYVERSIONHISTORY = 3;
@@ -43,14 +43,14 @@ public class AppDataBinderMapper extends c {
     }
 
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
-        result.add(new m.l.j.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. That is why local ids start at 1, and
         // why an unknown layout falls through to null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -100,7 +100,7 @@ public class AppDataBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding c(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null before any lookup.
         if(views == null || views.length == 0) {
             return null;

@@ -18,9 +18,9 @@ import de.gartenix.playstoreversionexample.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.k.r_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.text.StringsKt;
-import m.l.e;
+import androidx.databinding.DataBindingComponent;
 
 import app.data.AppContextHolder;
 import app.model.PlayStoreVersion;
@@ -46,11 +46,11 @@ public class MainBinding extends AbstractMainBinding {
     }
     public final ConstraintLayout contentLayout;
 
-    public MainBinding(e bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         // Indexes 5 to 9 are found by view id. The array of 10 covers indexes 0 to 9.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
     }
-    private MainBinding(e bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[7]
             , (AppCompatTextView) bindings[5]
@@ -70,7 +70,7 @@ public class MainBinding extends AbstractMainBinding {
         this.statusText.setTag(null);
         this.footerText.setTag(null);
 
-        root.setTag(m.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
@@ -228,17 +228,17 @@ public class MainBinding extends AbstractMainBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            r_2.u1(this.versionText, ViewModelVersionGetValue);
+            TextViewBindingAdapter.setText(this.versionText, ViewModelVersionGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            r_2.u1(this.statusText, ViewModelStatusGetValue);
+            TextViewBindingAdapter.setText(this.statusText, ViewModelStatusGetValue);
         }
         // The footer is the store name's string, a space, then the version name, for example
         // "<store name> -" when no Play Store is found.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            r_2.u1(this.footerText, footerTextApp2PsvMainViewModelStoreNameStringResIdApp2PsvMainSContextHolderGetStringFooterTextApp2PsvMainViewModelStoreNameStringResId);
+            TextViewBindingAdapter.setText(this.footerText, footerTextApp2PsvMainViewModelStoreNameStringResIdApp2PsvMainSContextHolderGetStringFooterTextApp2PsvMainViewModelStoreNameStringResId);
         }
     }
     @Override

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import de.gartenix.playstoreversionexample.R;
 
-import m.l.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no observed fields: localFieldCount is 0 and j always returns false.
@@ -23,12 +23,12 @@ public class MonthlyStatisticsBinding extends AbstractPieChartBinding  {
     }
     public final LinearLayout rootLayout;
 
-    public MonthlyStatisticsBinding(e bindingComponent, View root) {
+    public MonthlyStatisticsBinding(DataBindingComponent bindingComponent, View root) {
         // Index 1 comes from the pie chart's view id and index 0 is the root layout, which gives
         // an array size of 2.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
     }
-    private MonthlyStatisticsBinding(e bindingComponent, View root, Object[] bindings) {
+    private MonthlyStatisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PieChart) bindings[1]
 
@@ -36,7 +36,7 @@ public class MonthlyStatisticsBinding extends AbstractPieChartBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        root.setTag(m.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x1 only marks the initial bind, and f reports pending until d clears it.
             mDirtyFlags = 0x1L;

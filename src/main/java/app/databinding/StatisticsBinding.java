@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,16 +30,16 @@ public class StatisticsBinding extends AbstractBottomNavBinding {
 
 	public long dirtyFlags = -1L;
 
-	public StatisticsBinding(m.l.e bindingComponent, View view) {
+	public StatisticsBinding(DataBindingComponent bindingComponent, View view) {
 		// Three slots: the root at 0 plus the two mapped views at 1 and 2.
 		this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 3, viewIndexMap));
 	}
 
 	// The views are mapped once and then handed to the super constructor.
-	private StatisticsBinding(m.l.e bindingComponent, View view, Object[] boundViews) {
+	private StatisticsBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
 		super(bindingComponent, view, 0, (BottomNavigationView) boundViews[2], (FrameLayout) boundViews[1], (ConstraintLayout) boundViews[0]);
 		rootLayout.setTag(null);
-		view.setTag(m.l.j.a.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		synchronized (this) {
 			// Set under the same lock that f() reads and d() clears.
 			dirtyFlags = 0x1L;

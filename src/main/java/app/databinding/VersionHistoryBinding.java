@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import de.gartenix.playstoreversionexample.R;
 
-import m.l.e;
+import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.VersionHistoryViewModel;
 
@@ -36,11 +36,11 @@ public class VersionHistoryBinding extends AbstractVersionHistoryBinding {
         sViewsWithIds.put(R.id.tvErrorInfo, 8);
     }
 
-    public VersionHistoryBinding(e bindingComponent, View root) {
+    public VersionHistoryBinding(DataBindingComponent bindingComponent, View root) {
         // Index 0 is the root coordinator layout, indexes 1 to 8 are found by view id.
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
     }
-    private VersionHistoryBinding(e bindingComponent, View root, Object[] bindings) {
+    private VersionHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (RecyclerView) bindings[2]
@@ -54,7 +54,7 @@ public class VersionHistoryBinding extends AbstractVersionHistoryBinding {
             );
         this.coordinatorLayout.setTag(null);
 
-        root.setTag(m.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

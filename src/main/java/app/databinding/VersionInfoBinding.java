@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import de.gartenix.playstoreversionexample.R;
 
-import m.l.e;
+import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.VersionInfoViewModel;
 
@@ -34,12 +34,12 @@ public class VersionInfoBinding extends AbstractVersionInfoBinding {
         sViewsWithIds.put(R.id.progressBar, 4);
     }
 
-    public VersionInfoBinding(e bindingComponent, View root) {
+    public VersionInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Indexes 2 to 4 are found by view id. The array of 5 also holds index 0 (root layout) and
         // index 1 (icon).
         this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
     }
-    private VersionInfoBinding(e bindingComponent, View root, Object[] bindings) {
+    private VersionInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[0]
             , (AppBarLayout) bindings[2]
@@ -51,7 +51,7 @@ public class VersionInfoBinding extends AbstractVersionInfoBinding {
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
 
-        root.setTag(m.l.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }

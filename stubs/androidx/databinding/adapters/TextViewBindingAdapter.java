@@ -1,10 +1,10 @@
 // Stand-in for the data binding adapters' TextView adapter: sets android:text.
-package m.b.k;
+package androidx.databinding.adapters;
 
 import android.widget.TextView;
 
-public class r_2 {
-    public static void u1(TextView view, CharSequence text) {
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence current = view.getText();
         String newText = text == null ? "" : text.toString();
         String oldText = current == null ? "" : current.toString();
