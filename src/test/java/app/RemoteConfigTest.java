@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,20 +40,20 @@ public class RemoteConfigTest {
             public void resumeWith(Object result) {
                 resumed[0] = result;
             }
-        }, helper).onComplete(helper.remoteConfig.b());
+        }, helper).onComplete(helper.remoteConfig.fetch());
         return resumed[0];
     }
 
     private static void setDefault(RemoteConfigHelper helper, String value) throws Exception {
-        n.c.c.s.r.f.b builder = n.c.c.s.r.f.b();
-        builder.a = new JSONObject().put("is_admob_enabled", value);
-        helper.remoteConfig.f.e(builder.a());
+        ConfigContainer.Builder builder = ConfigContainer.newBuilder();
+        builder.builderConfigsJson = new JSONObject().put("is_admob_enabled", value);
+        helper.remoteConfig.defaultConfigsCache.put(builder.build());
     }
 
     @Test
     public void failedFetchFallsBackToDefaults() throws Exception {
         RemoteConfigHelper helper = new RemoteConfigHelper();
-        List<String> log = helper.crashReporter.a.g.logLines;
+        List<String> log = helper.crashReporter.core.controller.logLines;
         int before = log.size();
         assertEquals(true, decide(helper));
         assertEquals(before + 1, log.size());

@@ -2,10 +2,10 @@ package app.data;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import n.c.c.i.e.k.h0;
-import n.c.c.i.e.k.m_2;
-import n.c.c.i.e.k.u_2;
-import n.c.c.s.r.l_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.WriteToLogRunnable;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,46 +24,46 @@ public final class RemoteConfigFetchListener<TResult> implements OnCompleteListe
 	    // On success the fetched values are activated. On failure a message goes to Crashlytics
 	    // and the current values stay in place.
 	    if (task.isSuccessful()) {
-	        Intrinsics.checkNotNullExpressionValue(this.helper.remoteConfig.a(), "remoteConfig.activate()");
+	        Intrinsics.checkNotNullExpressionValue(this.helper.remoteConfig.activate(), "remoteConfig.activate()");
 	    } else {
-	        h0 firebaseCrashlytics = this.helper.crashReporter.a;
-	        if (firebaseCrashlytics == null) {
+	        CrashlyticsCore crashlyticsCore = this.helper.crashReporter.core;
+	        if (crashlyticsCore == null) {
 	            throw null;
 	        }
-	        long elapsedMillis = System.currentTimeMillis() - firebaseCrashlytics.d;
-	        u_2 controller = firebaseCrashlytics.g;
-	        controller.f_3.b(new m_2(controller, elapsedMillis, "RemoteConfigRepository: Remote config not successful fetched. Use default!"));
+	        long elapsedMillis = System.currentTimeMillis() - crashlyticsCore.startTime;
+	        CrashlyticsController controller = crashlyticsCore.controller;
+	        controller.backgroundWorker.submit(new WriteToLogRunnable(controller, elapsedMillis, "RemoteConfigRepository: Remote config not successful fetched. Use default!"));
 	    }
 	    Continuation resultContinuation = this.continuation;
-	    l_2 parameterHandler = this.helper.remoteConfig.h;
+	    ConfigGetParameterHandler parameterHandler = this.helper.remoteConfig.getHandler;
 	    // The activated value wins; otherwise the default value is used, falling back to false.
-	    String activatedValue = l_2.a(parameterHandler.a, "is_admob_enabled");
+	    String activatedValue = ConfigGetParameterHandler.getStringFromCache(parameterHandler.activatedConfigsCache, "is_admob_enabled");
 	    boolean enabled = true;
 	    if (activatedValue != null) {
-	        if (l_2.c.matcher(activatedValue).matches()) {
+	        if (ConfigGetParameterHandler.TRUE_REGEX.matcher(activatedValue).matches()) {
 	            resultContinuation.resumeWith(enabled);
 	            return;
 	        }
 	        // An activated value that matches neither pattern falls through to the default instead
 	        // of deciding here.
-	        if (l_2.d.matcher(activatedValue).matches()) {
+	        if (ConfigGetParameterHandler.FALSE_REGEX.matcher(activatedValue).matches()) {
 	            enabled = false;
 	            resultContinuation.resumeWith(enabled);
 	            return;
 	        }
 	    }
-	    String defaultValue = l_2.a(parameterHandler.b, "is_admob_enabled");
+	    String defaultValue = ConfigGetParameterHandler.getStringFromCache(parameterHandler.defaultConfigsCache, "is_admob_enabled");
 	    // For the default, the first pattern keeps true and the second gives false. No match or no
-	    // value calls l_2.b with the key and type and gives false.
+	    // value calls logParameterValueDoesNotExist with the key and type and gives false.
 	    if (defaultValue != null) {
-	        if (!l_2.c.matcher(defaultValue).matches()) {
-	            if (!l_2.d.matcher(defaultValue).matches()) {
-	                l_2.b("is_admob_enabled", "Boolean");
+	        if (!ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
+	            if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+	                ConfigGetParameterHandler.logParameterValueDoesNotExist("is_admob_enabled", "Boolean");
 	            }
 	            enabled = false;
 	        }
 	    } else {
-	        l_2.b("is_admob_enabled", "Boolean");
+	        ConfigGetParameterHandler.logParameterValueDoesNotExist("is_admob_enabled", "Boolean");
 	        enabled = false;
 	    }
 	    // Every path ends in exactly one call to resumeWith, so the continuation is resumed once.

@@ -13,11 +13,13 @@ import java.util.HashMap;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
-import n.c.c.i.d;
-import n.c.c.s.f;
-import n.c.c.s.g;
-import n.c.c.s.l_2;
-import n.c.c.s.p_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,29 +36,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteConfigHelper {
 
-	public final g remoteConfig;
-	public final d crashReporter;
+	public final FirebaseRemoteConfig remoteConfig;
+	public final FirebaseCrashlytics crashReporter;
 
 	public RemoteConfigHelper() {
-		n.c.c.c app = n.c.c.c.b();
-		app.a();
-		g firebaseRemoteConfig = app.d_4.a(p_2.class).b("firebase");
+		FirebaseApp app = FirebaseApp.getInstance();
+		app.checkNotDeleted();
+		FirebaseRemoteConfig firebaseRemoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).get("firebase");
 		Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "FirebaseRemoteConfig.getInstance()");
 		this.remoteConfig = firebaseRemoteConfig;
-		d crashlytics = d.a();
+		FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 		Intrinsics.checkNotNullExpressionValue(crashlytics, "FirebaseCrashlytics.getInstance()");
 		this.crashReporter = crashlytics;
-		l_2.b remoteConfigSettingsBuilder = new l_2.b();
+		FirebaseRemoteConfigSettings.Builder remoteConfigSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
 		// 86400 seconds, that is 24 hours.
-		remoteConfigSettingsBuilder.a(86400L);
-		l_2 remoteConfigSettings = new l_2(remoteConfigSettingsBuilder, null);
+		remoteConfigSettingsBuilder.setMinimumFetchIntervalInSeconds(86400L);
+		FirebaseRemoteConfigSettings remoteConfigSettings = remoteConfigSettingsBuilder.build();
 		Intrinsics.checkNotNullExpressionValue(remoteConfigSettings, "FirebaseRemoteConfigSett\u2026SEC)\n            .build()");
-		g remoteConfig = this.remoteConfig;
-		Tasks.call(remoteConfig.c, new f(remoteConfig, remoteConfigSettings));
+		Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, remoteConfigSettings));
 
 		// Read the default values from the XML resource into a key/value map.
-		g remoteConfigWithDefaults = this.remoteConfig;
-		Context context = remoteConfigWithDefaults.a;
+		Context context = remoteConfig.context;
 		// Stays empty when the resources are missing, and empty defaults are still applied.
 		HashMap<String, String> defaults = new HashMap<>();
 		try {
@@ -109,11 +109,11 @@ public final class RemoteConfigHelper {
 		} catch (XmlPullParserException | IOException parseException) {
 			Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", parseException);
 		}
-		n.c.c.s.r.f defaultsContainer;
+		ConfigContainer defaultsContainer;
 		try {
-			n.c.c.s.r.f.b containerBuilder = n.c.c.s.r.f.b();
-			containerBuilder.a = new JSONObject(defaults);
-			defaultsContainer = containerBuilder.a();
+			ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
+			containerBuilder.builderConfigsJson = new JSONObject(defaults);
+			defaultsContainer = containerBuilder.build();
 		} catch (JSONException jsonException) {
 			Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jsonException);
 			// If the defaults cannot be wrapped, none are applied and the constructor returns
@@ -121,13 +121,13 @@ public final class RemoteConfigHelper {
 			Tasks.forResult(null);
 			return;
 		}
-		remoteConfigWithDefaults.f.e(defaultsContainer).onSuccessTask(n.c.c.s.a.a);
+		remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(FirebaseRemoteConfig.IGNORE_CONTAINER);
 	}
 
 	// Suspends until the fetch has completed and resumes with whether AdMob is enabled.
 	public final Object fetchAndActivate(Continuation<? super Boolean> continuation) {
 		SafeContinuation cancellable = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
-		Task<Void> task = this.remoteConfig.b();
+		Task<Void> task = this.remoteConfig.fetch();
 		RemoteConfigFetchListener listener = new RemoteConfigFetchListener<>(cancellable, this);
 		task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
 		Object result = cancellable.getOrThrow();

@@ -8,7 +8,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
-import n.c.c.i.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -106,7 +106,7 @@ public final class VersionParser {
         } catch (SocketTimeoutException e) {
             // A timeout keeps the versions parsed so far, and the list is still returned, possibly
             // empty.
-            d.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return versions;

@@ -10,7 +10,7 @@ public class FirebaseInitProvider extends ContentProvider {
 
 	@Override
 	public boolean onCreate() {
-		n.c.c.c.initialize(getContext().getApplicationContext());
+		com.google.firebase.FirebaseApp.initializeApp(getContext().getApplicationContext());
 		return true;
 	}
 

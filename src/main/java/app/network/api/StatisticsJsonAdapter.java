@@ -10,7 +10,7 @@ import java.util.Map;
 import app.model.AndroidVersion;
 import statistics.model.AndroidStatistics;
 import statistics.model.SdkDistribution;
-import n.c.c.i.d;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -54,7 +54,7 @@ public final class StatisticsJsonAdapter {
 				}
 				reader.endObject();
 			} catch (SocketTimeoutException ste) {
-				d.a().b(ste);
+				FirebaseCrashlytics.getInstance().recordException(ste);
 			}
 			return new AndroidStatistics(distributions);
 		}

@@ -1,11 +1,11 @@
 // Firebase Crashlytics stand-in (the controller, keeping the log lines): the backend can't be had here.
-package n.c.c.i.e.k;
+package com.google.firebase.crashlytics.internal.common;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class u_2 {
+public final class CrashlyticsController {
 
-	public final Worker f_3 = new Worker();
+	public final CrashlyticsBackgroundWorker backgroundWorker = new CrashlyticsBackgroundWorker();
 	public final List<String> logLines = new CopyOnWriteArrayList<>();
 }

@@ -1,19 +1,19 @@
 // Firebase Remote Config stand-in (a cache holding one config container): the backend can't be had here.
-package n.c.c.s.r;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class e {
+public final class ConfigCacheClient {
 
-	private volatile f container;
+	private volatile ConfigContainer container;
 
-	public Task<f> e(f container) {
+	public Task<ConfigContainer> put(ConfigContainer container) {
 		this.container = container;
 		return Tasks.forResult(container);
 	}
 
-	public f get() {
+	public ConfigContainer get() {
 		return container;
 	}
 }
