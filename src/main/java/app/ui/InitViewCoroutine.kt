@@ -12,7 +12,7 @@ class InitViewCoroutine(private val activity: VersionHistoryActivity) {
 
     suspend operator fun invoke() {
         val booleanValue = withContext(Dispatchers.IO) {
-            activity.viewModel.cache.fetchAndActivate()
+            activity.viewModel.adSettings.fetchAndActivate()
         }
         // When the call returns false, nothing below runs: no banner is set up and versions is
         // never observed, so the progress bar stays visible.

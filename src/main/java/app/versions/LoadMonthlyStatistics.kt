@@ -2,9 +2,9 @@ package app.versions
 
 class LoadMonthlyStatistics(private val owner: ReleaseViewModel) {
     suspend fun load() {
-        // Overwrites versions with whatever remoteSource returns; exceptions reach the caller of
+        // Overwrites versions with the getAllStatisticDates result; exceptions reach the caller of
         // load.
-        owner.versions.postValue(owner.remoteSource.invoke())
+        owner.versions.postValue(owner.getAllStatisticDates.invoke())
     }
 
 }

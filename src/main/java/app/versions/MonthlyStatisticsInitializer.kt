@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class MonthlyStatisticsInitializer(private val owner: DateObserver<*>,
                                    private val date: String) {
     suspend fun initialize() {
-        owner.viewModel.versionShares.postValue(owner.viewModel.localSource.invoke(date, true))
+        owner.viewModel.versionShares.postValue(owner.viewModel.getStatisticsForDate.invoke(date, true))
         // Local shares are already shown; refresh runs on Main and initialize does not wait for
         // it.
         CoroutineScope(Dispatchers.Main).launch {

@@ -47,9 +47,9 @@ public final class ReleaseViewModel extends BaseViewModel implements CoroutineSc
     public final MutableLiveData<String> latestVersion;
     public final MutableLiveData<String> displayDate;
     public final MutableLiveData<Map<String, Float>> versionShares;
-    public final Job scope;
-    public final GetAllStatisticDates remoteSource;
-    public final GetStatisticsForDate localSource;
+    public final Job job;
+    public final GetAllStatisticDates getAllStatisticDates;
+    public final GetStatisticsForDate getStatisticsForDate;
 
     public ReleaseViewModel(Application application) {
         super(application);
@@ -66,9 +66,9 @@ public final class ReleaseViewModel extends BaseViewModel implements CoroutineSc
         latestVersion = new MutableLiveData<>("");
         displayDate = new MutableLiveData<>("");
         versionShares = new MutableLiveData<>(MapsKt.<String, Float>emptyMap());
-        scope = SupervisorKt.SupervisorJob(null);
-        remoteSource = new GetAllStatisticDates();
-        localSource = new GetStatisticsForDate();
+        job = SupervisorKt.SupervisorJob(null);
+        getAllStatisticDates = new GetAllStatisticDates();
+        getStatisticsForDate = new GetStatisticsForDate();
 
         // observeForever has no lifecycle, so this runs until the observer is removed; the first
         // list entry counts as the latest version.
@@ -87,13 +87,13 @@ public final class ReleaseViewModel extends BaseViewModel implements CoroutineSc
     @Override
     public CoroutineContext getCoroutineContext() {
         // A SupervisorJob keeps one failed child from cancelling the others.
-        return scope.plus(Dispatchers.getMain());
+        return job.plus(Dispatchers.getMain());
     }
 
     @Override
     protected void onCleared() {
         // Work launched in this scope ends with the view model.
-        scope.cancel(null);
+        job.cancel(null);
         super.onCleared();
     }
 }

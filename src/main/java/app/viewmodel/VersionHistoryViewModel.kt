@@ -17,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
 class VersionHistoryViewModel(application: Application) : BaseViewModel(application), CoroutineScope {
 
     val repository = VersionRepository()
-    val cache = RemoteConfigHelper()
+    val adSettings = RemoteConfigHelper()
 
     /**
      * Main dispatcher lets launched coroutines assign LiveData.value directly; cancelling this job

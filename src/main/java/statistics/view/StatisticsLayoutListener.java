@@ -17,13 +17,13 @@ import app.base.CircularRevealAnimator;
 public final class StatisticsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final StatisticsActivity activity;
-    public final int startOffset;
-    public final int endOffset;
+    public final int revealX;
+    public final int revealY;
 
-    public StatisticsLayoutListener(StatisticsActivity activity, int startOffset, int endOffset) {
+    public StatisticsLayoutListener(StatisticsActivity activity, int revealX, int revealY) {
         this.activity = activity;
-        this.startOffset = startOffset;
-        this.endOffset = endOffset;
+        this.revealX = revealX;
+        this.revealY = revealY;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class StatisticsLayoutListener implements ViewTreeObserver.OnGlobal
 
         CircularRevealAnimator revealAnimator = activity.revealAnimator;
         ConstraintLayout revealedLayout = (ConstraintLayout) activity.findViewById(R.id.statisticsRoot);
-        revealAnimator.reveal(revealedLayout, startOffset, endOffset, null);
+        revealAnimator.reveal(revealedLayout, revealX, revealY, null);
 
         ViewGroup observedRoot = (ConstraintLayout) activity.findViewById(R.id.statisticsRoot);
         // Removed after the first call so later layout passes do not restart the reveal.
