@@ -39,7 +39,6 @@ public final class CircularRevealAnimator {
     // default-argument bridge: the listener is always passed on as null
     public static void reveal$default(CircularRevealAnimator animator, View rootView, int centerX, int centerY,
                                       AnimatorListenerAdapter listener, int mask) {
-        int listenerBit = mask & 8;
         animator.reveal(rootView, centerX, centerY, null);
     }
 

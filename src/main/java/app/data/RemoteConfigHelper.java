@@ -23,6 +23,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import kotlin.coroutines.Continuation;
@@ -70,11 +71,10 @@ public final class RemoteConfigHelper {
 				String tagName = null;
 				String key = null;
 				String value = null;
-				// 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
-				for (; eventType != 1; eventType = xml.next()) {
-					if (eventType == 2) {
+				for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+					if (eventType == XmlPullParser.START_TAG) {
 						tagName = xml.getName();
-					} else if (eventType == 3) {
+					} else if (eventType == XmlPullParser.END_TAG) {
 						if (xml.getName().equals("entry")) {
 							if (key != null && value != null) {
 								// A later entry with the same key overwrites the earlier one.
@@ -89,7 +89,7 @@ public final class RemoteConfigHelper {
 						}
 						// Cleared on every end tag, so text outside a key or value tag is ignored.
 						tagName = null;
-					} else if (eventType == 4 && tagName != null) {
+					} else if (eventType == XmlPullParser.TEXT && tagName != null) {
 						switch (tagName) {
 							case "key":
 								key = xml.getText();

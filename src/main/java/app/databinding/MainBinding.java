@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,7 +126,7 @@ public class MainBinding extends AbstractMainBinding {
                 AppContextHolder contextHolder = ViewModel.contextHolder;
                 footerTextApp2PsvMainViewModelStoreName = StoreName.DEFAULT;
                 // The package manager is queried again on every initial bind or model swap.
-                List<ApplicationInfo> installedApplications = contextHolder.context.getPackageManager().getInstalledApplications(128);
+                List<ApplicationInfo> installedApplications = contextHolder.context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
                 String playStoreVersionName;
                 try {
                     // find the installed Play Store app

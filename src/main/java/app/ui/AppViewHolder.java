@@ -48,14 +48,13 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
                 AndroidVersion info = holder.appInfo;
                 // If nothing is bound, the click is ignored.
                 if (info != null) {
-                    float zero = 0;
                     // fall back to the bottom center of the item when no touch was recorded
-                    if (holder.touchX < zero) {
+                    if (holder.touchX < 0) {
                         // Once a value is stored it stays, so this fallback applies only until the
                         // first touch.
                         holder.touchX = holder.view.getX() + holder.view.getWidth() / 2;
                     }
-                    if (holder.touchY < zero) {
+                    if (holder.touchY < 0) {
                         float bottom = holder.view.getY() + holder.view.getHeight();
                         Context context = holder.view.getContext();
                         holder.touchY = bottom + app.util.ExtensionsKt.dpToPx(context, 32);
