@@ -30,7 +30,7 @@ public class RemoteConfigTest {
     /** Runs the listener on a failed fetch and returns the value it resumes with. */
     private static Object decide(RemoteConfigHelper helper) {
         Object[] resumed = new Object[1];
-        new RemoteConfigFetchListener<Void>(new Continuation<Object>() {
+        new RemoteConfigFetchListener(new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resumes the waiting caller with the is_admob_enabled flag once a fetch finishes, whether or not
  * it succeeded.
  */
-public final class RemoteConfigFetchListener<TResult> implements OnCompleteListener<Void> {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Void> {
 	@Override
 	public final void onComplete(Task<Void> task) {
 	    if (task == null) {

@@ -128,7 +128,7 @@ public final class RemoteConfigHelper {
 	public final Object fetchAndActivate(Continuation<? super Boolean> continuation) {
 		SafeContinuation cancellable = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
 		Task<Void> task = this.remoteConfig.fetch();
-		RemoteConfigFetchListener listener = new RemoteConfigFetchListener<>(cancellable, this);
+		RemoteConfigFetchListener listener = new RemoteConfigFetchListener(cancellable, this);
 		task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
 		Object result = cancellable.getOrThrow();
 		return result;

@@ -7,7 +7,7 @@ import de.gartenix.playstoreversion.view.MainActivity;
 /**
  * Any non-empty value starts an asynchronous load, while null and empty strings are ignored.
  */
-public final class NonEmptyObserver<T> implements Observer<String> {
+public final class NonEmptyObserver implements Observer<String> {
     public final MainActivity activity;
 
     @Override

@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
         // Loading starts before items is observed; NonEmptyObserver gets the values once this
         // activity is started.
         viewModel.launch { LoadDataCoroutine(viewModel)() }
-        viewModel.version.observe(this, NonEmptyObserver<String>(this) )
+        viewModel.version.observe(this, NonEmptyObserver(this) )
     }
 
 }
