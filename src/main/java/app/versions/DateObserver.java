@@ -31,7 +31,7 @@ public final class DateObserver<T> implements Observer<String> {
                     display = model.displayFormatter.format(parsedDate);
                 }
                 displayDate.setValue(display);
-                BuildersKt.launch(model, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatisticsLoader(this, date, null));
+                BuildersKt.launch(model, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatisticsLoader(this, date));
             }
         } catch (Throwable thrown) {
             // A ParseException is checked, so it is rethrown unchanged through onChanged, which

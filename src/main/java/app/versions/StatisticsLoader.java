@@ -12,7 +12,7 @@ public final class StatisticsLoader implements Function2<CoroutineScope, Continu
     public final DateObserver<?> observer;
     public final String date;
 
-    public StatisticsLoader(DateObserver<?> observer, String date, Continuation<?> completion) {
+    public StatisticsLoader(DateObserver<?> observer, String date) {
         this.observer = observer;
         this.date = date;
     }
